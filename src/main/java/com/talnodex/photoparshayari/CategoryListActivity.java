@@ -48,7 +48,7 @@ public class CategoryListActivity extends AppCompatActivity {
         mDbHelper.open_database();
         // The categories come back in cat_name order from the query.
         category=mDbHelper.getCatagory(i.getCharSequenceExtra("sortID").toString());
-        mDbHelper.close();
+        mDbHelper.close_database();
 
         // The bean's name and id lists become the adapter's parallel lists, and db_name is passed
         // on as the category extra.

@@ -65,7 +65,7 @@ public class GreetingView extends AppCompatActivity {
             public void onPageSelected(int arg0) {
                 // onPageSelected also fires for page changes made through setCurrentItem, so
                 // button presses that change the page are counted here as well as in their
-                // onClick.
+                // onClick, which therefore tests for 5 or more.
                 click_count = click_count + 1;
             }
 
@@ -94,7 +94,7 @@ public class GreetingView extends AppCompatActivity {
                 pos = pos - 1;
                 viewPager.setCurrentItem(pos);
                 click_count = click_count + 1;
-                if (click_count == 5) {
+                if (click_count >= 5) {
                     click_count = 0;
                     addMob.showFullAdd();
                 }
@@ -116,7 +116,7 @@ public class GreetingView extends AppCompatActivity {
                                                                        pos = pos + 1;
                                                                        viewPager.setCurrentItem(pos);
                                                                        click_count = click_count + 1;
-                                                                       if (click_count == 5) {
+                                                                       if (click_count >= 5) {
                                                                            click_count = 0;
                                                                            addMob.showFullAdd();
                                                                        }

@@ -65,6 +65,7 @@ public class MessageDetailActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 // Counts every selected page, whether reached by swiping or by the buttons below.
+                // A press that changes the page counts twice, so the buttons test for 5 or more.
                 click_count++;
             }
 
@@ -91,7 +92,7 @@ public class MessageDetailActivity extends AppCompatActivity {
                 pos = pos - 1;
                 viewPager.setCurrentItem(pos);
                 click_count++;
-                if (click_count == 5) {
+                if (click_count >= 5) {
                     click_count = 0;
                     addMob.showFullAdd();
                 }
@@ -107,7 +108,7 @@ public class MessageDetailActivity extends AppCompatActivity {
                 pos = pos + 1;
                 viewPager.setCurrentItem(pos);
                 click_count++;
-                if (click_count == 5) {
+                if (click_count >= 5) {
                     click_count = 0;
                     addMob.showFullAdd();
                 }
@@ -117,7 +118,7 @@ public class MessageDetailActivity extends AppCompatActivity {
         findViewById(R.id.btn_home).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intentt=new Intent(MessageDetailActivity.this,HomeActivity.class);
+                Intent intentt=new Intent(MessageDetailActivity.this,GreetingMakerActivity.class);
                 intentt.putExtra("MsgType",getResources().getString(R.string.option1));
                 intentt.putExtra("category",getResources().getString(R.string.db_option1));
                 // MsgId is sent as the String "1" here, while this activity reads its own MsgId as

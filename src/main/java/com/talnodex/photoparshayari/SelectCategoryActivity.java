@@ -50,7 +50,7 @@ public class SelectCategoryActivity extends AppCompatActivity {
         // after close.
         mDbHelper.open_database();
         category = mDbHelper.getCatagory(i.getCharSequenceExtra("sortID").toString());
-        mDbHelper.close();
+        mDbHelper.close_database();
 
         SelectCategoryCustomAdapter adapter = new SelectCategoryCustomAdapter(SelectCategoryActivity.this, R.layout.custom_text_view, category.getShayarName(),category.getShayarId(), db_name);
         CategoryList = (ListView) findViewById(R.id.categoryList);

@@ -51,7 +51,7 @@ public class SelectSMSActivity extends AppCompatActivity {
         mDbHelper.open_database();
         // The list is fully read before the database is closed; only the list is used afterwards.
         smsList = mDbHelper.getMessage(MsgId);
-        mDbHelper.close();
+        mDbHelper.close_database();
 
         smsSelectAdapter adapter = new smsSelectAdapter(this,R.layout.greeting_sms_custom_list,smsList, MsgType);
         ListView lv  = (ListView) findViewById(R.id.selectSMSList);

@@ -45,7 +45,7 @@ public class smsListActivity extends AppCompatActivity {
         mDbHelper=new DataBaseHelper(this,category);
         mDbHelper.open_database();
         smsList=mDbHelper.getMessage(MsgId);
-        mDbHelper.close();
+        mDbHelper.close_database();
         myCustomAdapter adapter=new myCustomAdapter(this,R.layout.custom_list, smsList, MsgType);
         ListView lv=(ListView)this.findViewById(R.id.selectSMS);
         lv.setAdapter(adapter);
