@@ -114,6 +114,8 @@ public class MessagesTest {
     @Test
     public void detailPagesThroughTheMessagesAndActsOnThePageShown() throws Exception {
         Activity messages = romantic();
+        click(row(messages, R.id.selectSMS, 2).findViewById(R.id.lineatText));
+        assertEquals(2, started().getIntExtra("MsgId", -1));
         click(row(messages, R.id.selectSMS, 1).findViewById(R.id.btnDetail));
         Activity detail = follow();
         ViewPager pager = (ViewPager) detail.findViewById(R.id.pager);
