@@ -1,7 +1,7 @@
 package com.talnodex.photoparshayari;
 
 import static com.talnodex.photoparshayari.MessagesTest.chosen;
-import static com.talnodex.photoparshayari.Screens.adRequests;
+import static com.talnodex.photoparshayari.Screens.assertAdRequestedAsCounterReachesFive;
 import static com.talnodex.photoparshayari.Screens.app;
 import static com.talnodex.photoparshayari.Screens.click;
 import static com.talnodex.photoparshayari.Screens.follow;
@@ -104,12 +104,7 @@ public class GreetingMakerTest {
         assertEquals(app().getString(R.string.option1), title(photos));
         assertEquals(1, pager.getCurrentItem());
 
-        int before = adRequests();
-        click(photos, R.id.btn_forw);
-        click(photos, R.id.btn_prev);
-        assertEquals(before, adRequests());
-        click(photos, R.id.btn_forw);
-        assertEquals(before + 1, adRequests());
+        assertAdRequestedAsCounterReachesFive(photos);
         for (int i = 0; i < 3; i++) {
             click(photos, R.id.btn_prev);
         }

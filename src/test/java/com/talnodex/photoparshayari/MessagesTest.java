@@ -1,6 +1,6 @@
 package com.talnodex.photoparshayari;
 
-import static com.talnodex.photoparshayari.Screens.adRequests;
+import static com.talnodex.photoparshayari.Screens.assertAdRequestedAsCounterReachesFive;
 import static com.talnodex.photoparshayari.Screens.app;
 import static com.talnodex.photoparshayari.Screens.click;
 import static com.talnodex.photoparshayari.Screens.follow;
@@ -153,12 +153,7 @@ public class MessagesTest {
         Activity messages = romantic();
         click(row(messages, R.id.selectSMS, 0).findViewById(R.id.btnDetail));
         Activity detail = follow();
-        int before = adRequests();
-        click(detail, R.id.btn_forw);
-        click(detail, R.id.btn_prev);
-        assertEquals(before, adRequests());
-        click(detail, R.id.btn_forw);
-        assertEquals(before + 1, adRequests());
+        assertAdRequestedAsCounterReachesFive(detail);
     }
 
     @Test

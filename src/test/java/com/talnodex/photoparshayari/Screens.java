@@ -1,5 +1,6 @@
 package com.talnodex.photoparshayari;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,7 +62,16 @@ final class Screens {
         return list.getAdapter().getView(position, null, list);
     }
 
-    static int adRequests() {
-        return ShadowLog.getLogsForTag("InterstitialAd").size();
+    /**
+     * Next, Prev, Next on a pager screen: a press that changes the page counts twice, so the count
+     * passes 5 on the third press, and that press requests the full-screen ad.
+     */
+    static void assertAdRequestedAsCounterReachesFive(Activity screen) {
+        int before = ShadowLog.getLogsForTag("InterstitialAd").size();
+        click(screen, R.id.btn_forw);
+        click(screen, R.id.btn_prev);
+        assertEquals(before, ShadowLog.getLogsForTag("InterstitialAd").size());
+        click(screen, R.id.btn_forw);
+        assertEquals(before + 1, ShadowLog.getLogsForTag("InterstitialAd").size());
     }
 }
