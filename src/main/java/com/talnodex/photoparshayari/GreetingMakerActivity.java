@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solvodor.AddMob;
 import com.google.android.gms.ads.AdView;
@@ -80,6 +81,10 @@ public class GreetingMakerActivity extends AppCompatActivity {
                 Bitmap bm = Bitmap.createBitmap(greetingFrame.getWidth(), greetingFrame.getHeight(), Bitmap.Config.ARGB_8888);
                 greetingFrame.draw(new Canvas(bm));
                 String pathofBmp = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                if (pathofBmp == null) {
+                    Toast.makeText(getApplicationContext(), "Image could not be saved", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 Uri bmpUri = Uri.parse(pathofBmp);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);

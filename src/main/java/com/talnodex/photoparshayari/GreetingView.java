@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solvodor.AddMob;
 import com.google.android.gms.ads.AdView;
@@ -138,6 +139,12 @@ public class GreetingView extends AppCompatActivity {
                                                                        //Storing the Bitmap to gallery for reference purpose and getting its URI
 
                                                                        String pathofBmp = MediaStore.Images.Media.insertImage(getContentResolver(), bm, "title", null);
+                                                                       // insertImage gives null when the gallery can't save the image, e.g. without storage
+                                                                       // permission: the user is told, and nothing is shared.
+                                                                       if (pathofBmp == null) {
+                                                                           Toast.makeText(getApplicationContext(), "Image could not be saved", Toast.LENGTH_LONG).show();
+                                                                           return;
+                                                                       }
                                                                        Uri bmpUri = Uri.parse(pathofBmp);
 
                                                                        // WhatsApp

@@ -27,9 +27,11 @@ public class SplashActivity extends AppCompatActivity {
             {
                 try {
 
-                    // Waits 3 s on a background thread, then opens the option screen. Any
-                    // exception, including an interrupt, skips navigation.
+                    // Waits 3 s on a background thread, then opens the option screen unless the
+                    // splash was left meanwhile. Any exception, including an interrupt, skips
+                    // navigation.
                     sleep(3000);
+                    if (isFinishing()) return;
                     Intent intentt = new Intent(SplashActivity.this, optionActivity.class);
                     startActivity(intentt);
                     finish();

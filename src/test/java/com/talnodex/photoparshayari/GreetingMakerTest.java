@@ -11,13 +11,19 @@ import static com.talnodex.photoparshayari.Screens.started;
 import static com.talnodex.photoparshayari.StartTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
@@ -25,7 +31,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 
@@ -92,6 +100,11 @@ public class GreetingMakerTest {
             assertEquals(frame.getWidth(), shared.getWidth());
             assertEquals(frame.getHeight(), shared.getHeight());
         }
+
+        Robolectric.setupContentProvider(FullGallery.class, MediaStore.AUTHORITY);
+        click(maker, R.id.btn_share);
+        assertNull(started());
+        assertNotNull(ShadowToast.getLatestToast());
     }
 
     @Test
@@ -118,8 +131,22 @@ public class GreetingMakerTest {
         Intent send = chosen(started());
         assertEquals("com.whatsapp", send.getPackage());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Robolectric.setupContentProvider(FullGallery.class, MediaStore.AUTHORITY);
+        click(photos, R.id.btn_what);
+        assertNull(started());
+        assertNotNull(ShadowToast.getLatestToast());
         click(photos, R.id.btn_back);
         assertTrue(photos.isFinishing());
+    }
+
+    /** A gallery that saves no image, as when the app may not write to storage. */
+    public static class FullGallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** Hands a picker's result back to the maker, as Android does when the picker finishes. */
