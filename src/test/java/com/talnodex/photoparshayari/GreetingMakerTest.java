@@ -101,10 +101,7 @@ public class GreetingMakerTest {
             assertEquals(frame.getHeight(), shared.getHeight());
         }
 
-        Robolectric.setupContentProvider(FullGallery.class, MediaStore.AUTHORITY);
-        click(maker, R.id.btn_share);
-        assertNull(started());
-        assertNotNull(ShadowToast.getLatestToast());
+        assertNothingSharedWhenTheGalleryCantSave(maker, R.id.btn_share);
     }
 
     @Test
@@ -131,12 +128,17 @@ public class GreetingMakerTest {
         Intent send = chosen(started());
         assertEquals("com.whatsapp", send.getPackage());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
-        Robolectric.setupContentProvider(FullGallery.class, MediaStore.AUTHORITY);
-        click(photos, R.id.btn_what);
-        assertNull(started());
-        assertNotNull(ShadowToast.getLatestToast());
+        assertNothingSharedWhenTheGalleryCantSave(photos, R.id.btn_what);
         click(photos, R.id.btn_back);
         assertTrue(photos.isFinishing());
+    }
+
+    /** With a gallery that saves nothing, the share button tells the user and starts no share. */
+    private static void assertNothingSharedWhenTheGalleryCantSave(Activity screen, int share) {
+        Robolectric.setupContentProvider(FullGallery.class, MediaStore.AUTHORITY);
+        click(screen, share);
+        assertNull(started());
+        assertNotNull(ShadowToast.getLatestToast());
     }
 
     /** A gallery that saves no image, as when the app may not write to storage. */
