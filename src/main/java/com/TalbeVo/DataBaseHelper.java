@@ -171,7 +171,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         // cat_id is bound as a query argument rather than concatenated into the SQL. Messages come
         // back in smsId order.
         Cursor cursor = mDatabase.rawQuery("SELECT sms FROM  message where cat_id=? Order by smsId asc",
-                new String[]{String.valueOf(cat_id)});
+                new String[]{cat_id});
 
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
             sm = cursor.getString(cursor.getColumnIndex("sms"));

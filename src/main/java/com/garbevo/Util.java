@@ -89,9 +89,6 @@ public class Util {
     }
 
     public static void appMail(Context ctx){
-        ApplicationInfo applicationInfo = ctx.getApplicationInfo();
-        int stringId = applicationInfo.labelRes;
-        String strpackage = ctx.getPackageName();
         Intent email = new Intent(android.content.Intent.ACTION_SEND);
         email.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
         email.putExtra(android.content.Intent.EXTRA_SUBJECT, "Feedback Us");
@@ -105,8 +102,6 @@ public class Util {
 
     public static void appShare(Context ctx){
 
-        ApplicationInfo applicationInfo = ctx.getApplicationInfo();
-        int stringId = applicationInfo.labelRes;
         String strpackage = ctx.getPackageName();
          String shareBody = "Install this cool application: ";
          // The store link is built from the running package name, so it follows the applicationId.

@@ -43,7 +43,7 @@ public class CategoryCustomAdapter extends ArrayAdapter<String> {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(mContext,smsListActivity.class);
-                intent.putExtra("MsgType",smsList.get(position).toString());
+                intent.putExtra("MsgType",smsList.get(position));
                 // category carries the database name passed in from CategoryListActivity, so the
                 // next screen reads from the same file.
                 intent.putExtra("category",category);

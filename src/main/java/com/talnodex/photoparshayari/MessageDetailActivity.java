@@ -103,7 +103,6 @@ public class MessageDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 pos = viewPager.getCurrentItem();
-                pos = viewPager.getCurrentItem();
                 // On the last page this goes one past the end, which is clamped the same way.
                 pos = pos + 1;
                 viewPager.setCurrentItem(pos);

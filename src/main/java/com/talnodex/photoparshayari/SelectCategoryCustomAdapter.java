@@ -48,7 +48,7 @@ public class SelectCategoryCustomAdapter extends ArrayAdapter<String> {
             @Override
             public void onClick(View v) {
                 Intent intent=new Intent(mContext,SelectSMSActivity.class);
-                intent.putExtra("MsgType",smsList.get(position).toString());
+                intent.putExtra("MsgType",smsList.get(position));
                 intent.putExtra("category", category);
                 // The id is sent as a String because SelectSMSActivity reads it with
                 // getStringExtra.

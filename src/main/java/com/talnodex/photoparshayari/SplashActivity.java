@@ -49,13 +49,12 @@ public class SplashActivity extends AppCompatActivity {
     /**
      * An IOException is only logged; the splash continues either way.
      */
-    private Void dbCopy(String dbName) {
+    private void dbCopy(String dbName) {
         DataBaseHelper dbHelpSMS = new DataBaseHelper(this, dbName);
         try {
             dbHelpSMS.create_database();
         } catch (IOException e1) {
             e1.printStackTrace();
         }
-        return null;
     }
 }

@@ -34,7 +34,6 @@ public class optionActivity extends AppCompatActivity {
         findViewById(R.id.option1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new Intent(getApplicationContext(), GreetingMakerActivity.class);
                 // Opens the greeting maker on the first database, with MsgId as the String "1".
                 Intent intentt = new Intent(optionActivity.this, GreetingMakerActivity.class);
                 intentt.putExtra("MsgType", getResources().getString(R.string.option1));
