@@ -145,19 +145,19 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 
         // to select column from database
-        CategoryBean quetions = new CategoryBean();
+        CategoryBean category = new CategoryBean();
         // Rows come in cat_name ascending order, and each row is handed to the bean setters in
         // that order. An empty table leaves the bean as constructed.
         Cursor cursor = mDatabase.rawQuery("SELECT * FROM  category order by cat_name asc", null);
 
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
 
-            quetions.setShayarId(cursor.getInt(cursor
+            category.setShayarId(cursor.getInt(cursor
                     .getColumnIndex("cat_id")));
-            quetions.setShayarName(cursor.getString(cursor.getColumnIndex("cat_name")));
+            category.setShayarName(cursor.getString(cursor.getColumnIndex("cat_name")));
         }
         cursor.close();
-        return quetions;
+        return category;
 
     }
 

@@ -18,14 +18,14 @@ import java.util.ArrayList;
 public class CategoryCustomAdapter extends ArrayAdapter<String> {
     ArrayList<String> smsList;
     ArrayList<Integer>cat_id;
-    int mRrsource;
+    int mResource;
     Activity mContext;
     String category;
 
     public CategoryCustomAdapter(Activity context, int resource, ArrayList<String> smsList, ArrayList<Integer>cat_id,String category) {
         super(context, resource, smsList);
         mContext = context;
-        mRrsource = resource;
+        mResource = resource;
         this.smsList = smsList;
         this.cat_id=cat_id;
         this.category=category;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class SelectCategoryCustomAdapter extends ArrayAdapter<String> {
     Activity mContext;
-    int mRrsource;
+    int mResource;
     ArrayList<String> smsList;
     ArrayList<Integer> cat_id;
     String category;
@@ -28,7 +28,7 @@ public class SelectCategoryCustomAdapter extends ArrayAdapter<String> {
     public SelectCategoryCustomAdapter(Activity context, int resource, ArrayList<String> smsList, ArrayList<Integer> cat_id, String category) {
         super(context, resource,smsList);
         mContext=context;
-        mRrsource=resource;
+        mResource=resource;
         this.smsList=smsList;
         this.cat_id= cat_id;
         this.category= category;
@@ -38,7 +38,7 @@ public class SelectCategoryCustomAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater=(LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // A new row is inflated on every call; convertView and mRrsource are not used.
+        // A new row is inflated on every call; convertView and mResource are not used.
         View myView =inflater.inflate(R.layout.custom_text_view, null);
 
         TextView textView=(TextView)myView.findViewById(R.id.text1);

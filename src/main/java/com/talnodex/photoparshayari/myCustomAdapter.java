@@ -22,14 +22,14 @@ import java.util.ArrayList;
  */
 public class myCustomAdapter extends ArrayAdapter<String> {
     Activity mContext;
-    int mRrsource;
+    int mResource;
     ArrayList<String> smsList;
     String smsCat;
 
     public myCustomAdapter(Activity context, int resource, ArrayList<String> smsList, String smsCat) {
         super(context, resource,smsList);
         mContext=context;
-        mRrsource=resource;
+        mResource=resource;
         this.smsList=smsList;
         this.smsCat=smsCat;
     }
@@ -38,7 +38,7 @@ public class myCustomAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater=(LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // A new row is inflated on every call; convertView and mRrsource are not used.
+        // A new row is inflated on every call; convertView and mResource are not used.
         View myView =inflater.inflate(R.layout.custom_list, null);
         TextView textView=(TextView)myView.findViewById(R.id.text1);
         // The message is shown as parsed HTML, but the share buttons below send the trimmed raw

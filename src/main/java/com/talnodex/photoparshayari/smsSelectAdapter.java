@@ -20,13 +20,13 @@ import java.util.ArrayList;
 public class smsSelectAdapter extends ArrayAdapter<String> {
 
     Activity mContext;
-    int mRrsource;
+    int mResource;
     ArrayList<String> smsList;
     String smsCat;
     public smsSelectAdapter(Activity context, int resource, ArrayList<String> smsList,String smsCat) {
         super(context, resource,smsList);
         this.mContext = context;
-        this.mRrsource = resource;
+        this.mResource = resource;
         this.smsList = smsList;
         this.smsCat = smsCat;
     }
