@@ -22,7 +22,6 @@ public class SelectSMSActivity extends AppCompatActivity {
     private DataBaseHelper mDbHelper; //Database Helper
     private ArrayList<String> smsList; // Messages Array List
     String category; //category names
-    String msgType;
     String MsgType;
     String MsgId;
     private AdView mAdView;

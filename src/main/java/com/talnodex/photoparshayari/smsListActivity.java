@@ -19,7 +19,7 @@ import java.util.HashMap;
 public class smsListActivity extends AppCompatActivity {
     private ArrayList<String> smsList;
     private DataBaseHelper mDbHelper;
-    String MsgId,MsgType,category, msgType;
+    String MsgId,MsgType,category;
     ArrayList<HashMap<String,String>> arraylist;
     private AdView mAdView;
 
